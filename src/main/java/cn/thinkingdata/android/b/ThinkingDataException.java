@@ -1,0 +1,10 @@
+package cn.thinkingdata.android.b;
+
+/**
+ * Unchecked, so callers are not forced to catch it.
+ */
+public class ThinkingDataException extends RuntimeException {
+    public ThinkingDataException(String detailMessage) {
+        super(detailMessage);
+    }
+}
