@@ -10,6 +10,12 @@ public class FN4399HzApplication extends Application {
 	public static FNAdapter4399Hezi mAdapter;
 
 	@Override
+	public void onCreate() {
+		super.onCreate();
+		mAdapter = new FNAdapter4399Hezi();
+	}
+
+	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
 		installMultiDex();

@@ -1,0 +1,11 @@
+package cn.thinkingdata.android.a;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.Future;
+
+public class DeviceIdPref extends PrefValue<String> {
+    public DeviceIdPref(Future<SharedPreferences> prefs) {
+        super(prefs, "deviceID");
+    }
+}

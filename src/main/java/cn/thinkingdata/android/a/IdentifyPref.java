@@ -1,0 +1,11 @@
+package cn.thinkingdata.android.a;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.Future;
+
+public class IdentifyPref extends PrefValue<String> {
+    public IdentifyPref(Future<SharedPreferences> prefs) {
+        super(prefs, "identifyID");
+    }
+}

@@ -1,0 +1,11 @@
+package cn.thinkingdata.android.a;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.Future;
+
+public class LoginIdPref extends PrefValue<String> {
+    public LoginIdPref(Future<SharedPreferences> prefs) {
+        super(prefs, "loginID");
+    }
+}

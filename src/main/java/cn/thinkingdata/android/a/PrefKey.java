@@ -1,0 +1,6 @@
+package cn.thinkingdata.android.a;
+
+public enum PrefKey {
+    LOGIN_ID, IDENTIFY, SUPER_PROPERTIES, OPT_OUT, PAUSE_POST, ENABLE,
+    FLUSH_INTERVAL, FLUSH_SIZE, RANDOM_ID, LAST_INSTALL, DEVICE_ID
+}
