@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -21,6 +22,7 @@ public class AppActivityTest {
         assertSame(activity.getApplication(), RuntimeEnvironment.getApplication());
         assertTrue(activity.getApplication() instanceof FN4399HzApplication);
         assertTrue(FN4399HzApplication.mAdapter instanceof FNAdapter4399Hezi);
+        assertEquals("MultiDex install", ShadowLog.getLogsForTag("FNSDK").get(0).msg);
     }
 
     @Test

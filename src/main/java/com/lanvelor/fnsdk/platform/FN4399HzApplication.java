@@ -25,7 +25,7 @@ public class FN4399HzApplication extends Application {
 		try {
 			// Looked up by reflection, so the class need not be present at build time.
 			Class<?> cl = Class.forName("android.support.multidex.MultiDex");
-			RefUtil.invokeStatic(cl, "install", null, null);
+			RefUtil.invokeStatic(cl, "install", new Class<?>[] { Context.class }, new Object[] { this });
 			LogUtil.i("MultiDex install");
 		} catch (Throwable t) {
 			LogUtil.i("MultiDex install fail");
