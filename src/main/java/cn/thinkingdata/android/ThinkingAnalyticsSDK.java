@@ -2,9 +2,9 @@ package cn.thinkingdata.android;
 
 import android.util.Log;
 
-import cn.thinkingdata.android.a.AnalyseStore;
-import cn.thinkingdata.android.a.CoreStore;
-import cn.thinkingdata.android.a.PrefKey;
+import cn.thinkingdata.android.persistence.AnalyseStore;
+import cn.thinkingdata.android.persistence.CoreStore;
+import cn.thinkingdata.android.persistence.PrefKey;
 
 import org.json.JSONException;
 import org.json.JSONObject;

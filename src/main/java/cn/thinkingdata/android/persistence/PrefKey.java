@@ -1,4 +1,4 @@
-package cn.thinkingdata.android.a;
+package cn.thinkingdata.android.persistence;
 
 public enum PrefKey {
     LOGIN_ID, IDENTIFY, SUPER_PROPERTIES, OPT_OUT, PAUSE_POST, ENABLE,

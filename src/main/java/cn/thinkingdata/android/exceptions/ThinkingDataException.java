@@ -1,4 +1,4 @@
-package cn.thinkingdata.android.b;
+package cn.thinkingdata.android.exceptions;
 
 /**
  * Unchecked, so callers are not forced to catch it.

@@ -1,8 +1,8 @@
-package cn.thinkingdata.android.a;
+package cn.thinkingdata.android.persistence;
 
 import android.content.SharedPreferences;
 
-import cn.thinkingdata.android.b.ThinkingDataException;
+import cn.thinkingdata.android.exceptions.ThinkingDataException;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;

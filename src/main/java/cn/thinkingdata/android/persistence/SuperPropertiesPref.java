@@ -1,8 +1,8 @@
-package cn.thinkingdata.android.a;
+package cn.thinkingdata.android.persistence;
 
 import android.content.SharedPreferences;
 
-import cn.thinkingdata.android.b.ThinkingDataException;
+import cn.thinkingdata.android.exceptions.ThinkingDataException;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-package cn.thinkingdata.android.a;
+package cn.thinkingdata.android.persistence;
 
 import android.content.SharedPreferences;
 

@@ -1,12 +1,12 @@
-package cn.thinkingdata.android.a;
+package cn.thinkingdata.android.persistence;
 
 import android.content.SharedPreferences;
 
 import java.util.concurrent.Future;
 
-public class PausePostPref extends PrefValue<Boolean> {
-    public PausePostPref(Future<SharedPreferences> prefs) {
-        super(prefs, "pausePostFlag");
+public class OptOutPref extends PrefValue<Boolean> {
+    public OptOutPref(Future<SharedPreferences> prefs) {
+        super(prefs, "optOutFlag");
     }
 
     @Override

@@ -1,4 +1,4 @@
-package cn.thinkingdata.android.a;
+package cn.thinkingdata.android.persistence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
