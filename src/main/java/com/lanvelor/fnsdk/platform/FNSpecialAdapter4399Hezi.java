@@ -28,7 +28,6 @@ public class FNSpecialAdapter4399Hezi extends SsjjFNSpecialAdapter {
      */
     @Override
     public boolean isSurportApi(String funcName) {
-        boolean flag = false;
         if (funcName.equalsIgnoreCase("4399hz_showGameForum"))
             return true;
         else if (funcName.equalsIgnoreCase("4399hz_startGameBox"))
@@ -45,7 +44,7 @@ public class FNSpecialAdapter4399Hezi extends SsjjFNSpecialAdapter {
             return true;
         else if (funcName.equalsIgnoreCase("4399hz_getNickName"))
             return true;
-        return flag;
+        return false;
     }
 
     /* 联运初始化，保存 Activity */

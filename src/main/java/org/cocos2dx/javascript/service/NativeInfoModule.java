@@ -40,14 +40,12 @@ public class NativeInfoModule {
      */
     public static void getMetaData(String key, int callId) {
         try {
-            String data = "";
             Context context = NativeInfoModule.getInstance()._context;
             String pkName = context.getPackageName();
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkName, PackageManager.GET_META_DATA);
             // A key missing from the meta-data sends null to JS. metaData is null when the
             // manifest declares none, and that throws outside the caught exception.
-            data = info.metaData.getString(key);
-            NativeProxy.onNativeToJSCallback(callId, data);
+            NativeProxy.onNativeToJSCallback(callId, info.metaData.getString(key));
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
             nameNotFoundException.printStackTrace();
             // On a failed package lookup the callback is sent with no arguments, so JS receives no

@@ -93,7 +93,7 @@ public class NativeUtils {
             @Override
             public void run() {
                 ClipboardManager cmb = (ClipboardManager) NativeUtils.getInstance()._context.getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip((ClipData.newPlainText("text", text)));
+                cmb.setPrimaryClip(ClipData.newPlainText("text", text));
                 Toast.makeText(NativeUtils.getInstance()._context, "复制成功!", Toast.LENGTH_SHORT).show();
             }
         });
